@@ -23,6 +23,7 @@ public class CardLink extends Link<CardMeta> {
     public CardLink(String id, List<CardMeta> cardMetas, String next) {
         super();
         this.id = id;
+        this.next = next;
         append(cardMetas);
     }
 
