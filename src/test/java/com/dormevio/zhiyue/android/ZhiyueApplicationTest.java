@@ -36,6 +36,7 @@ public class ZhiyueApplicationTest {
 	private final ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class).setup();
 	private final ShadowActivity screen = shadowOf(controller.get());
 	private final WebView webView = controller.get().findViewById(R.id.web_view);
+	private String origin = "http://localhost/";
 
 	private static Activity fromWeiXin(Bundle bundle) {
 		return Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(bundle)).create().get();
@@ -60,6 +61,7 @@ public class ZhiyueApplicationTest {
 	}
 
 	private void run(String url) {
+		webView.loadUrl(origin);
 		assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "jsapi://" + url));
 	}
 
@@ -116,17 +118,19 @@ public class ZhiyueApplicationTest {
 
 	@Test
 	public void jsApiDispatchesByNameAndParameterCountToPages() {
-		assertEquals("http://localhost/", page());
-		for (String url : new String[]{"unknown/1", "spDetail", "myAccount/1", ""}) {
-			run(url);
-		}
-		assertNull(screen.getNextStartedActivity());
+		assertEquals(origin, page());
 		String[] pages = {"spDetail/0", "sp/0", "sp2Detail/1", "sp2/1", "articleDetail/2", "article/2", "orderDetail/3", "order/3",
 				"productDetail/4", "product/4", "couponDetail/5", "coupon/5", "myAccount", "account"};
 		for (int index = 0; index < pages.length; index += 2) {
 			run(pages[index]);
-			assertEquals("http://localhost/" + pages[index + 1], screen.getNextStartedActivity().getStringExtra("url"));
+			assertEquals(origin + pages[index + 1], screen.getNextStartedActivity().getStringExtra("url"));
 		}
+		for (String url : new String[]{"unknown/1", "spDetail", "myAccount/1", ""}) {
+			run(url);
+		}
+		origin = "http://localhost.com/";
+		run("myAccount");
+		assertNull(screen.getNextStartedActivity());
 	}
 
 	@Test
@@ -181,16 +185,16 @@ public class ZhiyueApplicationTest {
 
 	@Test
 	public void jsApiPicSelectAnswersThePictureUri() {
-		String[] pictures = {"camera", "gallery"};
+		String[] pictures = {"content://media/external/images/media/1", "gallery"};
 		for (int item = 0; item < 2; item++) {
 			run("picSelect");
 			shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
-			Intent picture = new Intent().setData(Uri.parse(pictures[item]));
+			Intent picture = item == 0 ? null : new Intent().setData(Uri.parse(pictures[item]));
 			assertEquals("javascript:picSelectCallback('" + pictures[item] + "')", result(104 + item, Activity.RESULT_OK, picture));
 		}
 		run("picSelect");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		assertTrue(result(104, Activity.RESULT_CANCELED, null).contains("gallery"));
+		assertEquals(origin, result(104, Activity.RESULT_CANCELED, null));
 	}
 
 	@Test

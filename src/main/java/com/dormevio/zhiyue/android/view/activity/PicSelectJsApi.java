@@ -2,7 +2,9 @@ package com.dormevio.zhiyue.android.view.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 
@@ -13,6 +15,7 @@ public class PicSelectJsApi extends JsApi {
     WebView webView;
     int request_take_picture;
     int request_peek_picture;
+    Uri picture;
 
     public PicSelectJsApi(Activity activity, WebView webView, int request_take_picture, int request_peek_picture) {
         super("picSelect", PARA_COUNT);
@@ -26,7 +29,8 @@ public class PicSelectJsApi extends JsApi {
     public void doJsApi() {
         new AlertDialog.Builder(activity).setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
             if (which == 0) {
-                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), request_take_picture);
+                picture = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, picture), request_take_picture);
             } else {
                 activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), request_peek_picture);
             }
@@ -38,6 +42,6 @@ public class PicSelectJsApi extends JsApi {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        webView.loadUrl("javascript:picSelectCallback('" + data.getData() + "')");
+        webView.loadUrl("javascript:picSelectCallback('" + (requestCode == request_take_picture ? picture : data.getData()) + "')");
     }
 }

@@ -33,7 +33,7 @@ public class WebViewActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean jsApi = url.startsWith("jsapi://");
-                if (jsApi) {
+                if (jsApi && String.valueOf(view.getUrl()).startsWith(getString(R.string.home_url))) {
                     jsApiController.runJsApiUrl(url.substring("jsapi://".length()));
                 }
                 return jsApi;
