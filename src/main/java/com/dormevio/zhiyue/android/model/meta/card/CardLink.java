@@ -84,13 +84,11 @@ public class CardLink extends Link<CardMeta> {
      * @return
      */
     public int atomSize() {
-        int atomSize = 0;
-        atomSize = size();
-        return atomSize;
+        return size();
     }
 
     public boolean check() {
-        int totallength_1 = 0;
+        int totalLength = 0;
 
         LinkNode<CardMeta> currentNode = first();
         if (currentNode != null) {
@@ -101,7 +99,7 @@ public class CardLink extends Link<CardMeta> {
                     String id = cardAtom.getArticleId();
                 }
 
-                totallength_1 += cardMeta.size();
+                totalLength += cardMeta.size();
 
                 currentNode = currentNode.getNext();
             }
@@ -113,7 +111,7 @@ public class CardLink extends Link<CardMeta> {
                     String id = cardAtom.getArticleId();
                 }
 
-                totallength_1 += cardMeta.size();
+                totalLength += cardMeta.size();
             }
         }
 
@@ -308,9 +306,9 @@ public class CardLink extends Link<CardMeta> {
         SECOND_HAND,// 二手片区
         MAX;
 
-        public static ShowType getType(int index, ShowType deafultType) {
+        public static ShowType getType(int index, ShowType defaultType) {
             return index >= 0 && index < MAX.ordinal() ? ShowType.values()[index]
-                    : deafultType;
+                    : defaultType;
         }
     }
 }
